@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.welroto.app.R;
 import com.welroto.app.defined.BaseActivity;
+import com.welroto.app.defined.ExtraInfoBridge;
 import com.welroto.app.utils.AppUtils;
 
 public class BrowserOtherActivity extends BaseActivity {
@@ -53,7 +54,7 @@ public class BrowserOtherActivity extends BaseActivity {
         mWebView.getSettings().setDatabaseEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.setWebChromeClient(chromeClient);
-        mWebView.addJavascriptInterface(this, "android");
+        mWebView.addJavascriptInterface(new ExtraInfoBridge(this), "android");
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

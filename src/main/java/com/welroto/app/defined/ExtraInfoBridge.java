@@ -28,13 +28,13 @@ public class ExtraInfoBridge {
     }
 
     /**
-     * Exposed to page script and invoked on a WebView thread, not the main thread. The first
-     * argument is stored as headInfo and the second as extraInfo.
+     * Exposed to page script and invoked on a WebView thread, not the main thread. head is stored
+     * as headInfo and info as extraInfo.
      */
     @JavascriptInterface
     public void setExtraInfoHead(String info, String head) {
-        setHeadInfo(info);
-        setExtraInfo(head);
+        setHeadInfo(head);
+        setExtraInfo(info);
         Log.e("添加头信息", info + "," + head);
     }
 

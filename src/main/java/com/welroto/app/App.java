@@ -1,0 +1,19 @@
+package com.welroto.app;
+
+import android.app.Application;
+import android.content.Context;
+
+public class App extends Application {
+
+    private static App instance;
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}

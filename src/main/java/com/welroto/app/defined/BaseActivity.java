@@ -1,0 +1,33 @@
+package com.welroto.app.defined;
+
+import android.os.Message;
+import android.support.v4.app.FragmentActivity;
+
+public class BaseActivity extends FragmentActivity {
+
+    public void goBack() {
+        finish();
+    }
+
+    public void handleBack() {
+        finish();
+    }
+
+    public void onMessageReceived(Message message) {
+    }
+
+    public void onMessageSent(Message message) {
+    }
+
+    public void onMessageFailed(Message message) {
+    }
+
+    public void handleMessage(Message msg) {
+    }
+
+    public void handleStatusMessage(Message msg) {
+    }
+
+    public void handleErrorMessage(Message msg) {
+    }
+}
