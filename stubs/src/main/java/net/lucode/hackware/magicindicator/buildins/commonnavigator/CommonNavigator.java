@@ -18,7 +18,7 @@ public class CommonNavigator extends FrameLayout {
     private CommonNavigatorAdapter adapter;
     /** Titles share the width instead of each taking its own. */
     private boolean adjustMode;
-    private final List<IPagerTitleView> titles = new ArrayList<>();
+    private final List<View> titles = new ArrayList<>();
     private IPagerIndicator indicator;
 
     public CommonNavigator(Context context) {
@@ -38,19 +38,17 @@ public class CommonNavigator extends FrameLayout {
         removeAllViews();
         titles.clear();
         LinearLayout row = new LinearLayout(getContext());
-        List<View> titleViews = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             IPagerTitleView title = adapter.getTitleView(getContext(), i);
             LinearLayout.LayoutParams params = adjustMode
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             row.addView((View) title, params);
-            titles.add(title);
-            titleViews.add((View) title);
+            titles.add((View) title);
         }
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = adapter.getIndicator(getContext());
-        indicator.setTitleViews(titleViews);
+        indicator.setTitleViews(titles);
         addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -61,10 +59,11 @@ public class CommonNavigator extends FrameLayout {
 
     public void onPageSelected(int position) {
         for (int i = 0; i < titles.size(); i++) {
+            IPagerTitleView title = (IPagerTitleView) titles.get(i);
             if (i == position)
-                titles.get(i).onSelected(i, titles.size());
+                title.onSelected(i, titles.size());
             else
-                titles.get(i).onDeselected(i, titles.size());
+                title.onDeselected(i, titles.size());
         }
         if (indicator != null)
             indicator.onPageScrolled(position, 0f);
