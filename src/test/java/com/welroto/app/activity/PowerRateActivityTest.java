@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welroto.app.App;
-import com.welroto.app.AppConfig;
 import com.welroto.app.Host;
 import com.welroto.app.R;
 import com.welroto.server.OrderServer;
