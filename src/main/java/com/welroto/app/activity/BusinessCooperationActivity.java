@@ -41,7 +41,7 @@ public class BusinessCooperationActivity extends BaseActivity {
                 break;
             case R.id.copy_email:
                 AppUtils.copyText("cooperation@company.example");
-                ToastUtils.show(BusinessCooperationActivity.this, "拷贝成功", 2131559099);
+                ToastUtils.show(BusinessCooperationActivity.this, "拷贝成功", R.layout.toast_success);
                 break;
         }
     }

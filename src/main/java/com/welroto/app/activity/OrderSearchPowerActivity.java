@@ -89,7 +89,7 @@ public class OrderSearchPowerActivity extends BaseActivity implements TextView.O
         setContentView(R.layout.activity_order_search_power);
         ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             bar.setVisibility(View.GONE);
         }
         if (AppConfig.statusBarHeight > 0) {//statusBarHeight是记录的状态栏总高度
@@ -185,7 +185,7 @@ public class OrderSearchPowerActivity extends BaseActivity implements TextView.O
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 
         if (search_edit.getText().toString().equals("")) {
-            ToastUtils.show(OrderSearchPowerActivity.this, "请输入商品关键字", 2131559098);
+            ToastUtils.show(OrderSearchPowerActivity.this, "请输入商品关键字", R.layout.toast_hint);
         } else {
             // 隐藏键盘
             if (rateFragment != null)

@@ -129,7 +129,7 @@ public class PowerRateActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(AppUtils.getDimension(R.dimen.x60));
                 indicator.setLineHeight(AppUtils.getDimension(R.dimen.x6));
                 indicator.setRoundRadius(3f);

@@ -55,19 +55,19 @@ public abstract class ViewHolderDialog<T> extends Dialog implements View.OnClick
         // From API 21 the content is laid out behind the status bar. The light-icon flag exists
         // only from 23, so below that the bar gets a translucent dark color instead of
         // transparent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = Objects.requireNonNull(getWindow()).getDecorView();
             int option;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
                 option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             }
             decorView.setSystemUiVisibility(option);
-            getWindow().setStatusBarColor(Build.VERSION.SDK_INT >= 23 ? Color.TRANSPARENT : Color.parseColor("#66000000"));
+            getWindow().setStatusBarColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Color.TRANSPARENT : Color.parseColor("#66000000"));
             getWindow().setBackgroundDrawableResource(R.color.tran);
-            getWindow().setWindowAnimations(2131755561);
+            getWindow().setWindowAnimations(R.style.dialogFade);
         }
     }
 
