@@ -32,8 +32,8 @@ public class OrderSearchPowerActivity$$ViewBinder<T extends OrderSearchPowerActi
     });
     view = finder.findRequiredView(source, R.id.search_edit, "field 'search_edit'");
     target.search_edit = finder.castView(view, R.id.search_edit, "field 'search_edit'");
-    view = finder.findRequiredView(source, com.beizi.ad.R.id.search_close_btn, "field 'searchCloseBtn' and method 'onViewClicked'");
-    target.searchCloseBtn = finder.castView(view, com.beizi.ad.R.id.search_close_btn, "field 'searchCloseBtn'");
+    view = finder.findRequiredView(source, R.id.search_close_btn, "field 'searchCloseBtn' and method 'onViewClicked'");
+    target.searchCloseBtn = finder.castView(view, R.id.search_close_btn, "field 'searchCloseBtn'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

@@ -53,7 +53,7 @@ public class OrderSearchPowerActivity extends BaseActivity implements TextView.O
     LinearLayout search_btn;
     @Bind(R.id.search_edit)
     EditText search_edit;
-    @Bind(com.beizi.ad.R.id.search_close_btn)
+    @Bind(R.id.search_close_btn)
     LinearLayout searchCloseBtn;
     @Bind(R.id.order_content)
     ViewPager orderContent;
@@ -158,7 +158,7 @@ public class OrderSearchPowerActivity extends BaseActivity implements TextView.O
     }
 
 
-    @OnClick({R.id.back, R.id.search_btn, com.beizi.ad.R.id.search_close_btn})
+    @OnClick({R.id.back, R.id.search_btn, R.id.search_close_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -174,7 +174,7 @@ public class OrderSearchPowerActivity extends BaseActivity implements TextView.O
                     hideKeyboard();
                 }
                 break;
-            case com.beizi.ad.R.id.search_close_btn:
+            case R.id.search_close_btn:
                 search_edit.setText("");
                 break;
         }
