@@ -17,7 +17,7 @@ public class BrowserOtherActivity$$ViewBinder<T extends BrowserOtherActivity> im
     view = finder.findRequiredView(source, R.id.copied_community_name, "field 'mTitle'");
     target.mTitle = finder.castView(view, R.id.copied_community_name, "field 'mTitle'");
     view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

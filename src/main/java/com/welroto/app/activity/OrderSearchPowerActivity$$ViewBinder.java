@@ -16,7 +16,7 @@ public class OrderSearchPowerActivity$$ViewBinder<T extends OrderSearchPowerActi
     target.bar = view;
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -24,7 +24,7 @@ public class OrderSearchPowerActivity$$ViewBinder<T extends OrderSearchPowerActi
     });
     view = finder.findRequiredView(source, R.id.search_btn, "field 'search_btn' and method 'onViewClicked'");
     target.search_btn = finder.castView(view, R.id.search_btn, "field 'search_btn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -34,7 +34,7 @@ public class OrderSearchPowerActivity$$ViewBinder<T extends OrderSearchPowerActi
     target.search_edit = finder.castView(view, R.id.search_edit, "field 'search_edit'");
     view = finder.findRequiredView(source, R.id.search_close_btn, "field 'searchCloseBtn' and method 'onViewClicked'");
     target.searchCloseBtn = finder.castView(view, R.id.search_close_btn, "field 'searchCloseBtn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -111,7 +111,7 @@ public abstract class ViewHolderDialog<T> extends Dialog implements View.OnClick
         }
 
         public <K extends View> K findView(int id) {
-            return (K) view.findViewById(id);
+            return view.findViewById(id);
         }
 
         public void setOnClick(int id, View.OnClickListener listener) {

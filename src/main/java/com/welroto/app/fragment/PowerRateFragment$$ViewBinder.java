@@ -1,7 +1,5 @@
 package com.welroto.app.fragment;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.welroto.app.R;
@@ -10,8 +8,8 @@ public class PowerRateFragment$$ViewBinder<T extends PowerRateFragment> implemen
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails if either id is missing from the inflated layout.
-        target.fragmentOrderMyFragmentRecycler = finder.castView((View) finder.findRequiredView(source, R.id.fragment_order_my_fragment_recycler, "field 'fragmentOrderMyFragmentRecycler'"), R.id.fragment_order_my_fragment_recycler, "field 'fragmentOrderMyFragmentRecycler'");
-        target.loadMorePtrFrame = finder.castView((View) finder.findRequiredView(source, R.id.load_more_ptr_frame, "field 'loadMorePtrFrame'"), R.id.load_more_ptr_frame, "field 'loadMorePtrFrame'");
+        target.fragmentOrderMyFragmentRecycler = finder.castView(finder.findRequiredView(source, R.id.fragment_order_my_fragment_recycler, "field 'fragmentOrderMyFragmentRecycler'"), R.id.fragment_order_my_fragment_recycler, "field 'fragmentOrderMyFragmentRecycler'");
+        target.loadMorePtrFrame = finder.castView(finder.findRequiredView(source, R.id.load_more_ptr_frame, "field 'loadMorePtrFrame'"), R.id.load_more_ptr_frame, "field 'loadMorePtrFrame'");
     }
 
     @Override
