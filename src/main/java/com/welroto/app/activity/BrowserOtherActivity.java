@@ -146,15 +146,15 @@ public class BrowserOtherActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessageReceived(Message message) {
+    public void handleMessage(Message message) {
     }
 
     @Override
-    public void onMessageSent(Message message) {
+    public void handleStatusMessage(Message message) {
     }
 
     @Override
-    public void onMessageFailed(Message message) {
+    public void handleErrorMessage(Message message) {
     }
 
     @OnClick({R.id.back})

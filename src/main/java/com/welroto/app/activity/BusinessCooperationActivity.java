@@ -22,15 +22,15 @@ public class BusinessCooperationActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessageReceived(Message message) {
+    public void handleMessage(Message message) {
     }
 
     @Override
-    public void onMessageSent(Message message) {
+    public void handleStatusMessage(Message message) {
     }
 
     @Override
-    public void onMessageFailed(Message message) {
+    public void handleErrorMessage(Message message) {
     }
 
     @OnClick({R.id.back, R.id.copy_email})

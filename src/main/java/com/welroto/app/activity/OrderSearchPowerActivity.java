@@ -143,17 +143,17 @@ public class OrderSearchPowerActivity extends BaseActivity implements TextView.O
     }
 
     @Override
-    public void onMessageReceived(Message message) {
+    public void handleMessage(Message message) {
 
     }
 
     @Override
-    public void onMessageSent(Message message) {
+    public void handleStatusMessage(Message message) {
 
     }
 
     @Override
-    public void onMessageFailed(Message message) {
+    public void handleErrorMessage(Message message) {
 
     }
 
@@ -162,7 +162,7 @@ public class OrderSearchPowerActivity extends BaseActivity implements TextView.O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
-                handleBack();
+                goBack();
                 break;
             case R.id.search_btn:
                 if (search_edit.getText().toString().equals("")) {

@@ -9,19 +9,6 @@ public class BaseActivity extends FragmentActivity {
         finish();
     }
 
-    public void handleBack() {
-        finish();
-    }
-
-    public void onMessageReceived(Message message) {
-    }
-
-    public void onMessageSent(Message message) {
-    }
-
-    public void onMessageFailed(Message message) {
-    }
-
     public void handleMessage(Message msg) {
     }
 
