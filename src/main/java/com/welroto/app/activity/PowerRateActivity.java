@@ -95,7 +95,7 @@ public class PowerRateActivity extends BaseActivity {
         // when switching tabs.
         fragmentOrderMyContent.setOffscreenPageLimit(fragments.size());
         fragmentOrderMyContent.setAdapter(pagerAdapter);
-//2.绑定Magic_indicator
+        // 绑定MagicIndicator
         CommonNavigator commonNavigator= new CommonNavigator(this);
         // Adjust mode spreads the titles across the full width instead of making them scroll.
         commonNavigator.setAdjustMode(true);
